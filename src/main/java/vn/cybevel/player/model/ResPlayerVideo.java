@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.List;
@@ -34,13 +34,13 @@ public class ResPlayerVideo implements Serializable {
   }
 
   /**
-   * Stores the whole object under objectId, using new e().a(this). commit() writes synchronously
+   * Stores the whole object under objectId, using Gson. commit() writes synchronously
    * and blocks the caller.
    */
   public void save(Context context) {
     SharedPreferences de = PreferenceManager.getDefaultSharedPreferences(context);
     SharedPreferences.Editor edit = de.edit();
-    edit.putString(objectId, new e().a(this));
+    edit.putString(objectId, new Gson().toJson(this));
     edit.commit();
   }
 
@@ -52,7 +52,7 @@ public class ResPlayerVideo implements Serializable {
     SharedPreferences de = PreferenceManager.getDefaultSharedPreferences(context);
     String jsonPlayerVideo = de.getString(objectId, null);
     if (jsonPlayerVideo != null) {
-      ResPlayerVideo resPlayerVideo = new e().a(jsonPlayerVideo, ResPlayerVideo.class);
+      ResPlayerVideo resPlayerVideo = new Gson().fromJson(jsonPlayerVideo, ResPlayerVideo.class);
       setCurrentIndex(resPlayerVideo.getCurrentIndex());
       setCurrentPosition(resPlayerVideo.getCurrentPosition());
     }

@@ -81,7 +81,7 @@ public class ChannelSatelliteListActivity extends SherlockFragmentActivity {
                 AppAction.rateApp(this, "market://details?id=" + App.getConfig().getPackageName());
                 break;
             case 2:
-                AppAction.showMoreApps(this, "market://search?q=pub:" + App.getConfig().getPublisherName());
+                AppAction.openMoreApps(this, "market://search?q=pub:" + App.getConfig().getPublisherName());
                 break;
             case 3:
                 AppAction.shareApp(this, "http://play.google.com/store/apps/details?id=" + App.getConfig().getPackageName());
@@ -194,7 +194,7 @@ public class ChannelSatelliteListActivity extends SherlockFragmentActivity {
             AppAction.confirmExit(this, new Runnable() {
                 @Override
                 public void run() {
-                    AppAction.showMoreApps(ChannelSatelliteListActivity.this, "market://search?q=pub:" + App.getConfig().getPublisherName());
+                    AppAction.openMoreApps(ChannelSatelliteListActivity.this, "market://search?q=pub:" + App.getConfig().getPublisherName());
                 }
             });
         }
