@@ -16,7 +16,7 @@ pg_ctlcluster $cluster start 2>/dev/null || true
 psql_() { su postgres -c "psql -q -v ON_ERROR_STOP=1 $*"; }
 psql_ "-tc \"SELECT 1 FROM pg_roles WHERE rolname = 'mytv'\"" | grep -q 1 ||
   psql_ "-c \"CREATE ROLE mytv LOGIN PASSWORD 'mytv'\""
-psql_ "-c 'DROP DATABASE IF EXISTS mytv'"
+psql_ "-c 'DROP DATABASE IF EXISTS mytv WITH (FORCE)'"
 psql_ "-c 'CREATE DATABASE mytv OWNER mytv'"
 
 nohup node_modules/.bin/parse-server --appId $APP_ID --clientKey $CLIENT_KEY --masterKey $MASTER_KEY \
