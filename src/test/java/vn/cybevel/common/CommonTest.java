@@ -26,9 +26,11 @@ public class CommonTest extends AppTest {
         String server = serve(Map.of(
                 "/player", "<a href=\"http://tv.pk/about.html\">x</a> file: 'http://tv.pk/live/ch1.m3u8?t=1' rtmp://tv.pk/live".getBytes(),
                 "/rtmp", "<param value=\"rtmp://tv.pk/live/ch2\"> http://tv.pk/ch2.mp4".getBytes(),
+                "/flashvars", "<param name=\"flashvars\" value=\"file=http://tv.pk/live/ch3.flv&autostart=true\">".getBytes(),
                 "/none", "<a href=\"http://tv.pk/index.html\">no stream</a>".getBytes()), new ArrayList<>());
         assertEquals("http://tv.pk/live/ch1.m3u8?t=1", FlashLinkResolver.resolve(server + "/player"));
         assertEquals("rtmp://tv.pk/live/ch2", FlashLinkResolver.resolve(server + "/rtmp"));
+        assertEquals("http://tv.pk/live/ch3.flv", FlashLinkResolver.resolve(server + "/flashvars"));
         assertEquals("", FlashLinkResolver.resolve(server + "/none"));
     }
 

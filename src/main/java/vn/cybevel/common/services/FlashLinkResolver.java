@@ -11,12 +11,14 @@ import java.util.regex.Pattern;
  */
 public class FlashLinkResolver {
 
-	private static final Pattern STREAM = Pattern.compile(
-			"rtmp://[^\\s\"'<>]+|https?://[^\\s\"'<>]+?\\.(?:m3u8|flv|mp4)\\b[^\\s\"'<>]*");
+	private static final Pattern STREAM = Pattern.compile("rtmp://[^\\s\"'<>?&]+(?:\\?[^\\s\"'<>]*)?"
+			+ "|https?://[^\\s\"'<>?&]+?\\.(?:m3u8|flv|mp4)\\b[^\\s\"'<>?&]*(?:\\?[^\\s\"'<>]*)?"
+			+ "|https?://[^\\s\"'<>?&]*\\?[^\\s\"'<>]*?\\.(?:m3u8|flv|mp4)\\b[^\\s\"'<>]*");
 
 	/**
 	 * Reads the page at link and returns the first stream address it names: an rtmp:// address, or
-	 * an http(s) address of an .m3u8, .flv or .mp4 file. A page that names none gives "".
+	 * an http(s) address of an .m3u8, .flv or .mp4 file. An address ends at a '&' that no '?' comes
+	 * before, as a value in a flashvars string does. A page that names none gives "".
 	 */
 	public static String resolve(String link) throws IOException {
 		Scanner scanner = new Scanner(new URL(link).openStream(), "UTF-8").useDelimiter("\\A");
