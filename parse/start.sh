@@ -1,13 +1,19 @@
 #!/usr/bin/env bash
 # Starts the app's Parse backend on this machine: Debian's PostgreSQL, then parse-server on
 # http://127.0.0.1:1337/parse in the background, then loads data.json into a fresh database.
-# Installs what a fresh machine lacks. Stop it with: kill "$(cat parse/server.pid)"
+# First installs what a fresh machine lacks for it and for the build (aapt, android-framework-res).
+# Stop it with: kill "$(cat parse/server.pid)"
 set -eu
 cd "$(dirname "$0")"
 APP_ID=mytv-pakistan CLIENT_KEY=mytv-pakistan-client MASTER_KEY=mytv-pakistan-master
 SERVER=http://127.0.0.1:1337/parse
 
-command -v pg_ctlcluster >/dev/null || { apt-get update -q && apt-get install -y -q postgresql; }
+missing=""
+command -v aapt >/dev/null || missing="$missing aapt"
+[ -f /usr/share/android-framework-res/framework-res.apk ] || missing="$missing android-framework-res"
+command -v pg_ctlcluster >/dev/null || missing="$missing postgresql"
+command -v curl >/dev/null || missing="$missing curl"
+[ -z "$missing" ] || { apt-get update -q && apt-get install -y -q $missing; }
 [ -d node_modules ] || npm ci --no-audit --no-fund
 [ -f server.pid ] && kill "$(cat server.pid)" 2>/dev/null && sleep 1
 
