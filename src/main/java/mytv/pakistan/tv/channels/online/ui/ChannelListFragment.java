@@ -131,13 +131,13 @@ public class ChannelListFragment extends Fragment {
     private Handler refreshHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // 900000 ms is 15 minutes. A tick that arrives while loading is dropped and
-                // schedules no next tick.
+                // 900000 ms is 15 minutes. A tick that arrives while loading starts no fetch, but
+                // still schedules the next tick.
                 case 0: {
                     if (!loading) {
                         loadChannels();
-                        sendEmptyMessageDelayed(0, 900000);
                     }
+                    sendEmptyMessageDelayed(0, 900000);
                     break;
                 }
             }
@@ -154,5 +154,14 @@ public class ChannelListFragment extends Fragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Stops the refresh ticks; the next onCreateView posts the first one again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -123,13 +123,13 @@ public class ChannelSatelliteListFragment extends Fragment {
     private Handler refreshHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // Reloads every 900000 ms, which is 15 minutes. A tick that arrives mid-load stops
-                // the chain.
+                // Reloads every 900000 ms, which is 15 minutes. A tick that arrives mid-load skips
+                // the fetch and keeps the chain.
                 case 0: {
                     if (!loading) {
                         loadChannels();
-                        sendEmptyMessageDelayed(0, 900000);
                     }
+                    sendEmptyMessageDelayed(0, 900000);
                     break;
                 }
             }
@@ -146,5 +146,14 @@ public class ChannelSatelliteListFragment extends Fragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Stops the refresh ticks; the next onCreateView posts the first one again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.List;
 
 import mytv.pakistan.tv.channels.online.App;
@@ -19,6 +21,7 @@ import mytv.pakistan.tv.channels.online.model.Config;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ChannelSatelliteTest extends AppTest {
@@ -54,5 +57,14 @@ public class ChannelSatelliteTest extends AppTest {
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=pk.tv.app", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void destroyedScreenLeavesNoTimerRunning() {
+        ActivityController<ChannelSatelliteListActivity> controller = Robolectric.buildActivity(ChannelSatelliteListActivity.class).setup();
+        rows((ListView) controller.get().findViewById(R.id.channel_listview));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

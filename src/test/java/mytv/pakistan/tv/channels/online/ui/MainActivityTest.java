@@ -126,4 +126,13 @@ public class MainActivityTest extends AppTest {
         waitUntil(() -> App.getConfig().getPackageName() != null);
         assertEquals("MyTV Apps", App.getConfig().getPublisherName());
     }
+
+    @Test
+    public void destroyedScreenLeavesNoTimerRunning() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        rows((ListView) controller.get().findViewById(R.id.channel_listview));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
 }
