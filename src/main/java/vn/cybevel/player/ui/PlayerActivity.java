@@ -61,7 +61,9 @@ public class PlayerActivity extends Activity
 
 						@Override
 						public void done(String url) {
-							loadVideo(url);
+							// The user may have left the screen while the link was resolved.
+							if (!isFinishing())
+								loadVideo(url);
 						}
 					});
 		} else

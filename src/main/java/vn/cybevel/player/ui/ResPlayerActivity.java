@@ -155,7 +155,9 @@ public class ResPlayerActivity extends Activity
 				@Override
 				public void done(String link)
 				{
-					playVideo(playerVideo, link);
+					// The user may have left the screen while the link was resolved.
+					if (!isFinishing())
+						playVideo(playerVideo, link);
 				}
 			});
 		} else if (playerVideo.isFlash())
@@ -172,7 +174,9 @@ public class ResPlayerActivity extends Activity
 				protected void onPost()
 				{
 					super.onPost();
-					playVideo(playerVideo, link);
+					// The user may have left the screen while the link was resolved.
+					if (!isFinishing())
+						playVideo(playerVideo, link);
 				}
 			}.execute();
 		} else

@@ -30,4 +30,9 @@ public class Format {
       return ((Format)that).mId == this.mId;
     return false;
   }
+
+  @Override
+  public int hashCode() {
+    return mId;
+  }
 }
