@@ -155,9 +155,7 @@ public class ResPlayerActivity extends Activity
 				@Override
 				public void done(String link)
 				{
-					// The user may have left the screen while the link was resolved.
-					if (!isFinishing())
-						playVideo(playerVideo, link);
+					playVideo(playerVideo, link);
 				}
 			});
 		} else if (playerVideo.isFlash())
@@ -174,9 +172,7 @@ public class ResPlayerActivity extends Activity
 				protected void onPost()
 				{
 					super.onPost();
-					// The user may have left the screen while the link was resolved.
-					if (!isFinishing())
-						playVideo(playerVideo, link);
+					playVideo(playerVideo, link);
 				}
 			}.execute();
 		} else
@@ -189,6 +185,9 @@ public class ResPlayerActivity extends Activity
 	private void playVideo(PlayerVideo playerVideo, String link)
 	{
 		
+		// The user may have left the screen while the YouTube or Flash link was resolved.
+		if (isFinishing())
+			return;
 
 		mVideoView.setLiveStreaming(playerVideo.isLiveStreaming());
 		mVideoView.setVideoPath(link);
