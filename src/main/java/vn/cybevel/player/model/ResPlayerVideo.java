@@ -38,10 +38,10 @@ public class ResPlayerVideo implements Serializable {
    * and blocks the caller.
    */
   public void save(Context context) {
-    SharedPreferences de = PreferenceManager.getDefaultSharedPreferences(context);
-    SharedPreferences.Editor edit = de.edit();
-    edit.putString(objectId, new Gson().toJson(this));
-    edit.commit();
+    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    SharedPreferences.Editor editor = preferences.edit();
+    editor.putString(objectId, new Gson().toJson(this));
+    editor.commit();
   }
 
   /**
@@ -49,8 +49,8 @@ public class ResPlayerVideo implements Serializable {
    * object are kept. If nothing is stored under objectId, nothing changes.
    */
   public void retreive(Context context) {
-    SharedPreferences de = PreferenceManager.getDefaultSharedPreferences(context);
-    String jsonPlayerVideo = de.getString(objectId, null);
+    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    String jsonPlayerVideo = preferences.getString(objectId, null);
     if (jsonPlayerVideo != null) {
       ResPlayerVideo resPlayerVideo = new Gson().fromJson(jsonPlayerVideo, ResPlayerVideo.class);
       setCurrentIndex(resPlayerVideo.getCurrentIndex());

@@ -153,7 +153,7 @@ public class PlayerActivity extends Activity
 		mChannelVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
 		{
 			@Override
-			public boolean onError(MediaPlayer mediaPlayer, int i, int i2)
+			public boolean onError(MediaPlayer mediaPlayer, int what, int extra)
 			{
 				Toast.makeText(PlayerActivity.this,
 						getString(R.string.mytv_video_error_channel),
@@ -202,7 +202,7 @@ public class PlayerActivity extends Activity
 				.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener()
 				{
 					@Override
-					public void onBufferingUpdate(MediaPlayer arg0,
+					public void onBufferingUpdate(MediaPlayer mediaPlayer,
 							int percent)
 					{
 						// An update below 100% while playing pauses the video. Within this class,

@@ -227,7 +227,7 @@ public class ResPlayerActivity extends Activity
 		mVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
 		{
 			@Override
-			public boolean onError(MediaPlayer mediaPlayer, int i, int i2)
+			public boolean onError(MediaPlayer mediaPlayer, int what, int extra)
 			{
 				Toast.makeText(ResPlayerActivity.this,
 						getString(R.string.mytv_video_error_channel),
@@ -273,7 +273,7 @@ public class ResPlayerActivity extends Activity
 				.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener()
 				{
 					@Override
-					public void onBufferingUpdate(MediaPlayer arg0,
+					public void onBufferingUpdate(MediaPlayer mediaPlayer,
 							int percent)
 					{
 						// An update below 100% while playing pauses the video until the

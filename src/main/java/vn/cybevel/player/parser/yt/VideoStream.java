@@ -13,12 +13,12 @@ public class VideoStream {
    */
   public VideoStream(String videoURL) {
     Map<String, String> map = new HashMap<String, String>();
-    String[] StringList = videoURL.split("&");
-    for (int i = 0; i < StringList.length; i++) {
+    String[] pairs = videoURL.split("&");
+    for (int i = 0; i < pairs.length; i++) {
 
-      String[] tmp = StringList[i].split("=");
-      if (tmp != null && tmp.length >= 2)
-        map.put(tmp[0], tmp[1]);
+      String[] keyValue = pairs[i].split("=");
+      if (keyValue != null && keyValue.length >= 2)
+        map.put(keyValue[0], keyValue[1]);
     }
     mUrl = map.get("url") + "&signature=" + map.get("sig");
   }

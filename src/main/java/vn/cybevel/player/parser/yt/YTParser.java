@@ -17,21 +17,21 @@ public class YTParser {
       String videoUrl = null;
 
       try {
-        WifiManager wimanager = (WifiManager) mContext
+        WifiManager wifiManager = (WifiManager) mContext
             .getSystemService(Context.WIFI_SERVICE);
 
-        TelephonyManager myTelephonyManager = (TelephonyManager) mContext
+        TelephonyManager telephonyManager = (TelephonyManager) mContext
             .getSystemService(Context.TELEPHONY_SERVICE);
 
-        int networkType = myTelephonyManager.getNetworkType();
-        int dataState = myTelephonyManager.getDataState();
+        int networkType = telephonyManager.getNetworkType();
+        int dataState = telephonyManager.getDataState();
 
         // Format "18" on Wi-Fi or a fast mobile connection, "17" otherwise
-        String video_quality = "";
+        String videoQuality = "";
         // Wi-Fi counts only when it has a non-zero IP address, so Wi-Fi that is enabled but not
         // connected falls through to the mobile check.
-        if ((wimanager.isWifiEnabled() && wimanager.getConnectionInfo() != null
-            && wimanager.getConnectionInfo().getIpAddress() != 0)
+        if ((wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo() != null
+            && wifiManager.getConnectionInfo().getIpAddress() != 0)
             || ((networkType == TelephonyManager.NETWORK_TYPE_UMTS
                 || networkType == TelephonyManager.NETWORK_TYPE_HSUPA
                 || networkType == TelephonyManager.NETWORK_TYPE_HSPA
@@ -40,10 +40,10 @@ public class YTParser {
                 || networkType == TelephonyManager.NETWORK_TYPE_EVDO_A)
                 && dataState == TelephonyManager.DATA_CONNECTED)) {
 
-          video_quality = "18";
+          videoQuality = "18";
 
         } else {
-          video_quality = "17";
+          videoQuality = "17";
 
         }
 
@@ -55,7 +55,7 @@ public class YTParser {
           return null;
 
         // Extract
-        videoUrl = YouTubeUtility.calculateYouTubeUrl(video_quality, true,
+        videoUrl = YouTubeUtility.calculateYouTubeUrl(videoQuality, true,
             videoId);
 
         if (isCancelled())
@@ -108,10 +108,10 @@ public class YTParser {
    * The context and callback are stored in fields. Calling this again before the first task ends
    * redirects that task's result to the new callback.
    */
-  public void extract(final Context context, final String  mVideoId, final YTParserCallback callback) {
+  public void extract(final Context context, final String videoId, final YTParserCallback callback) {
     mContext = context;
     mCallback = callback;
-    VideoId id = new VideoId(mVideoId);
+    VideoId id = new VideoId(videoId);
     // The cast works because execute returns the task itself.
     mQueryYouTubeTask = (QueryYouTubeTask) new QueryYouTubeTask()
         .execute(id);

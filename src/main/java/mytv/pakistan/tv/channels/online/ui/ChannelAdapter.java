@@ -91,7 +91,7 @@ public class ChannelAdapter extends ArrayAdapter<Channel> {
 
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                final FilterResults oReturn = new FilterResults();
+                final FilterResults filterResults = new FilterResults();
                 final ArrayList<Channel> results = new ArrayList<Channel>();
                 if (constraint != null && constraint.toString().length() > 0) {
                     for (final Channel channel : originalItems) {
@@ -100,15 +100,15 @@ public class ChannelAdapter extends ArrayAdapter<Channel> {
                         }
                     }
 
-                    oReturn.values = results;
-                    oReturn.count = results.size();
+                    filterResults.values = results;
+                    filterResults.count = results.size();
                 } else {
                     synchronized (originalItems) {
-                        oReturn.values = originalItems;
-                        oReturn.count = originalItems.size();
+                        filterResults.values = originalItems;
+                        filterResults.count = originalItems.size();
                     }
                 }
-                return oReturn;
+                return filterResults;
             }
         };
     }

@@ -54,10 +54,10 @@ public class MenuListFragment  extends SherlockFragment {
     }
 
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // Hands the chosen menu to MainActivity, which swaps the channel list and closes the
             // drawer.
-            Menu menu = menus.get(i);
+            Menu menu = menus.get(position);
             ((MainActivity) getActivity()).showMenu(menu);
         }
     };
