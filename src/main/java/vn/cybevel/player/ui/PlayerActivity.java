@@ -50,7 +50,7 @@ public class PlayerActivity extends Activity
 		// The extra is required: if it is missing, getSerializableExtra returns null and isYoutube
 		// throws.
 		mPlayerVideo = (PlayerVideo) getIntent().getSerializableExtra(
-				"EXTRA_PLAYER_VIDEO");
+				PlayerVideo.EXTRA_PLAYER_VIDEO);
 
 		// YouTube links are resolved by YTParser first, so loadVideo runs later from its callback.
 		// The ad request below may start before the video path is set.

@@ -62,7 +62,7 @@ public class ResPlayerActivity extends Activity
 		// This must be read before initWidget and playVideo use it. A missing extra gives null,
 		// and playVideo then throws.
 		mResPlayerVideo = (ResPlayerVideo) getIntent().getSerializableExtra(
-				"EXTRA_RES_PLAYER_VIDEO");
+				ResPlayerVideo.EXTRA_RES_PLAYER_VIDEO);
 		
 		initWidget();
 		

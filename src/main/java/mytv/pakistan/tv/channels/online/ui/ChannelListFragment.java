@@ -122,7 +122,7 @@ public class ChannelListFragment extends Fragment {
             PlayerVideo video = new PlayerVideo(channel.getTitle(), channel.getLink(), channel.getType(), App.getConfig().isAdmobBanned());
 
             Intent intent = new Intent(getActivity(), PlayerActivity.class);
-            intent.putExtra("EXTRA_PLAYER_VIDEO", video);
+            intent.putExtra(PlayerVideo.EXTRA_PLAYER_VIDEO, video);
             startActivity(intent);
         }
     };

@@ -121,8 +121,8 @@ public class MainActivity extends SlidingFragmentActivity {
         sm.setShadowDrawable(R.drawable.mytv_shadow);
         sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
         sm.setFadeDegree(0.35f);
-        // Both sliding-menu and action bar values are passed as raw numbers; keep them unchanged
-        // unless the library constants are checked.
+        // The touch mode is passed as a raw number; keep it unchanged unless the library constant
+        // is checked.
         sm.setTouchModeAbove(1);
         setSlidingActionBarEnabled(false);
     }
@@ -152,10 +152,10 @@ public class MainActivity extends SlidingFragmentActivity {
         try {
             // Item ids must match the cases in onOptionsItemSelected; shown order is rate, share,
             // more, mail while ids are 1, 3, 2, 4.
-            menu.add(0, 1, 0, R.string.menu_rate_app).setShowAsAction(8);
-            menu.add(0, 3, 0, R.string.menu_share_app).setShowAsAction(8);
-            menu.add(0, 2, 0, R.string.menu_more_app).setShowAsAction(8);
-            menu.add(0, 4, 0, R.string.menu_send_mail).setShowAsAction(8);
+            menu.add(0, 1, 0, R.string.menu_rate_app).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+            menu.add(0, 3, 0, R.string.menu_share_app).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+            menu.add(0, 2, 0, R.string.menu_more_app).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+            menu.add(0, 4, 0, R.string.menu_send_mail).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         } catch (Exception e) {
             e.printStackTrace();
         }
