@@ -431,10 +431,4 @@ public class ResPlayerActivity extends Activity
 	{
 		finish();
 	}
-
-	@Override
-	public void finish()
-	{
-		super.finish();
-	}
 }

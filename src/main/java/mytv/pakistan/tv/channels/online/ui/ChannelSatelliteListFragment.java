@@ -40,11 +40,6 @@ public class ChannelSatelliteListFragment extends Fragment {
     private RetryButton retryButton;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.f_channel_list, container, false);
 

@@ -24,12 +24,6 @@ public class MenuListFragment  extends SherlockFragment {
     private List<Menu> menus;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.f_menu_list, container, false);
